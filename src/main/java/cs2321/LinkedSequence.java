@@ -127,9 +127,11 @@ public class LinkedSequence<E> implements Sequence<E> {
 		if (size == 0){
 			throw new EmptyDequeException("Empty Deque");
 		}
+		Node n = head.next;
 		E e =head.next.element;
 		head.next = head.next.next;
 		head.next.prev = head;
+		n.next = n.prev = null;
 		size--;
 		return e;
 	}
@@ -140,9 +142,11 @@ public class LinkedSequence<E> implements Sequence<E> {
 		if (size == 0){
 			throw new EmptyDequeException("Empty Deque");
 		}
+		Node n = tail.prev;
 		E e= tail.prev.element;
 		tail.prev = tail.prev.prev;
 		tail.prev.next = tail;
+		n.next = n.prev = null;
 		size--;
 		return e;
 	}

@@ -58,8 +58,10 @@ public class LinkedSequenceTest {
 
 	@Test()
 	public void positions() {
-		Sequence<Integer> s = of(20);
-		Position<Integer> p = s.first();
+		Sequence<Integer> s = of(5, 20, 45);
+		Position<Integer> front = s.first(), back = s.last(), p = s.next(front);
+		s.removeFirst();
+		s.removeLast();
 		s.addBefore(p, 10);
 		s.addAfter(p, 30);
 		assertEquals("[10, 20, 30]", s.toString());
@@ -73,7 +75,9 @@ public class LinkedSequenceTest {
 		assertThrows(BoundaryViolationException.class, () -> new LinkedSequence<Integer>().first());
 		assertThrows(InvalidPositionException.class, () -> s.next(null));
 		assertThrows(InvalidPositionException.class, () -> s.remove(() -> 10));
-		assertThrows(InvalidPositionException.class, () -> s.set(p, 1));
+		// taken out by remove(Position), removeFirst and removeLast
+		for (Position<Integer> removed : List.of(p, front, back))
+			assertThrows(InvalidPositionException.class, () -> s.remove(removed));
 		assertEquals(2, s.size());
 	}
 
