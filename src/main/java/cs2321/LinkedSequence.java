@@ -128,12 +128,11 @@ public class LinkedSequence<E> implements Sequence<E> {
 			throw new EmptyDequeException("Empty Deque");
 		}
 		Node n = head.next;
-		E e =head.next.element;
 		head.next = head.next.next;
 		head.next.prev = head;
 		n.next = n.prev = null;
 		size--;
-		return e;
+		return n.element;
 	}
 
 	@Override()
@@ -143,12 +142,11 @@ public class LinkedSequence<E> implements Sequence<E> {
 			throw new EmptyDequeException("Empty Deque");
 		}
 		Node n = tail.prev;
-		E e= tail.prev.element;
 		tail.prev = tail.prev.prev;
 		tail.prev.next = tail;
 		n.next = n.prev = null;
 		size--;
-		return e;
+		return n.element;
 	}
 
 	@Override()
