@@ -18,7 +18,7 @@ public class LinkedSequence<E> implements Sequence<E> {
 	private class Node implements Position<E> {
 		E element;
 		Node next;//next pointer
-		Node prev;// before pointer
+		Node prev;// previous pointer
 		
 		Node(E e,Node p, Node n){// the constructor sets the element and its links
 			element=e;
